@@ -46,7 +46,7 @@ public class WebViewActivity extends Activity {
     @Override
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResIds.layout.web_activity_layout);
+        setContentView(ResIds.LayoutRes.web_activity_layout);
         context = this;
         page = PolicyType.values()[getIntent().getIntExtra(StringDecoder.decode(""), 0)];
         initViews();
@@ -54,7 +54,7 @@ public class WebViewActivity extends Activity {
     }
 
     private void initViews() {
-        ((ImageView) findViewById(ResIds.id.nav_back)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findViewById(ResIds.IdRes.nav_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
@@ -65,7 +65,7 @@ public class WebViewActivity extends Activity {
                 }
             }
         });
-        webView = findViewById(ResIds.id.webview);
+        webView = findViewById(ResIds.IdRes.webview);
         //设置WebView属性，能够执行Javascript脚本
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
@@ -90,7 +90,7 @@ public class WebViewActivity extends Activity {
                 super.onPageStarted(view, url, favicon);
             }
         });
-        ((TextView) findViewById(ResIds.id.title)).setText(page.getTitle());
+        ((TextView) findViewById(ResIds.IdRes.title)).setText(page.getTitle());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PrivacyMgr {
                     public void onDisagree() {
                     }
                 })
-                .build2();
+                .build();
     }
 
     public static void requestPermission(Activity activity, int type) {
@@ -54,7 +54,7 @@ public class PrivacyMgr {
 
 
     public void showDialog(){
-        privacyPolicyHelper.show2();
+        privacyPolicyHelper.show();
     }
 
     public void showUserAgreement(){
