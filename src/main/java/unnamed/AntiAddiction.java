@@ -14,7 +14,7 @@ import org.cocos2dx.javascript.Utils;
  * Anti-addiction dialogs over AppActivity: type 0 is a notice, type 1 the real-name form.
  */
 public class AntiAddiction {
-    public static final String REAL_NAME_KEY = "real_name_key";
+    private static final String REAL_NAME_KEY = "real_name_key";
 
     public static void show(final String message, final int type) {
         AppActivity.instance.runOnUiThread(new Runnable() {

@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ShortcutInfo;
-import android.content.pm.ShortcutManager;
 import android.widget.TextView;
 
 import com.ccc.wgplay.R;
@@ -21,8 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import app.web.WebViewActivity;
 import unnamed.ResIds;
@@ -179,16 +175,6 @@ public class AppTest {
         activity.findViewById(ResIds.IdRes.nav_back).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(logged("DataRanger", "{\"view\":\"nav_back\"}"));
-    }
-
-    @Test
-    public void showDeskPinsAShortcutToTheLauncher() {
-        assertTrue(CommonBridge.showDesk("desk_1", "Play"));
-        assertFalse(game.isShowSplash);
-        List<ShortcutInfo> pinned = game.getSystemService(ShortcutManager.class).getPinnedShortcuts();
-        assertEquals("desk_1", pinned.get(0).getId());
-        assertEquals("Play", pinned.get(0).getShortLabel().toString());
-        assertEquals(SplashActivity.class.getName(), pinned.get(0).getIntent().getComponent().getClassName());
     }
 
     @Test

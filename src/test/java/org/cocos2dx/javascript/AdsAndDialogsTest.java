@@ -1,6 +1,8 @@
 package org.cocos2dx.javascript;
 
 import android.app.AlertDialog;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static org.cocos2dx.javascript.AppTest.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
+public class AdsAndDialogsTest {
     private ActivityController<AppActivity> game;
 
     @Before
@@ -197,5 +201,15 @@ public class AdsTest {
         confirm.performClick();
         assertFalse(dialog.isShowing());
         assertTrue(Utils.getBoolean(game.get(), "real_name_key", false));
+    }
+
+    @Test
+    public void showDeskPinsAShortcutToTheLauncher() {
+        assertTrue(CommonBridge.showDesk("desk_1", "Play"));
+        assertFalse(game.get().isShowSplash);
+        List<ShortcutInfo> pinned = game.get().getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals("desk_1", pinned.get(0).getId());
+        assertEquals("Play", pinned.get(0).getShortLabel().toString());
+        assertEquals(SplashActivity.class.getName(), pinned.get(0).getIntent().getComponent().getClassName());
     }
 }
