@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -32,7 +33,7 @@ public enum PolicyType {
         }
         try {
             return new JSONObject(config).optString(key);
-        } catch (Exception e) {
+        } catch (JSONException e) {
             e.printStackTrace();
             return "";
         }
