@@ -27,8 +27,7 @@ public class LocalStorage {
     private String readFile(File file) {
         if (file.exists()) {
             StringBuffer buffer = new StringBuffer();
-            try {
-                Reader reader = new FileReader(file);
+            try (Reader reader = new FileReader(file)) {
                 while (true) {
                     int charCode = reader.read();
                     if (charCode == -1) {

@@ -64,7 +64,9 @@ public class PrivacyManager {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String value = response.body().string();
-                    LocalStorage.getInstance(PrivacyManager.this.context).writeCache(value);
+                    if (response.isSuccessful()) {
+                        LocalStorage.getInstance(PrivacyManager.this.context).writeCache(value);
+                    }
                     Log.i(StringDecoder.decode(""), StringDecoder.decode("") + value);
                 }
 

@@ -75,7 +75,7 @@ public class WebViewActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
@@ -125,12 +125,20 @@ public class WebViewActivity extends Activity {
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     Log.i(StringDecoder.decode(""), e.getMessage());
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            webView.loadUrl(page.getUrl(context));
+                        }
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String res = response.body().string();
-                    LocalStorage.getInstance(context).writeCache(res);
+                    if (response.isSuccessful()) {
+                        LocalStorage.getInstance(context).writeCache(res);
+                    }
                     requestPageUpdate();
                 }
             });
@@ -179,10 +187,14 @@ public class WebViewActivity extends Activity {
                         loadPageOnUiThread();
                     } else {
                         Log.i(StringDecoder.decode(""), StringDecoder.decode("") + code);
+                        loadPageOnUiThread();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i(StringDecoder.decode(""), StringDecoder.decode("") + e.getMessage());
+                    loadPageOnUiThread();
+                } finally {
+                    response.close();
                 }
             }
         });

@@ -20,7 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import app.web.WebViewActivity;
+import unnamed.LocalStorage;
+import unnamed.PolicyType;
 import unnamed.ResIds;
 import unnamed.ServerConfig;
 
@@ -175,6 +179,16 @@ public class AppTest {
         activity.findViewById(ResIds.IdRes.nav_back).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(logged("DataRanger", "{\"view\":\"nav_back\"}"));
+    }
+
+    @Test
+    public void policyFileIsReadBackAndLeftClosed() throws Exception {
+        LocalStorage storage = LocalStorage.getInstance(game);
+        storage.writePolicyFile(PolicyType.USER_AGREEMENT, "\"etag-1\"");
+        assertEquals("\"etag-1\"", storage.readPolicyFile(PolicyType.USER_AGREEMENT));
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().endsWith(".etag"));
+        }
     }
 
     @Test

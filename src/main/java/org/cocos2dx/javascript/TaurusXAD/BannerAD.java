@@ -112,14 +112,14 @@ public class BannerAD {
      */
     private void reLoadAD(){
         if(isLoadFail){
+            isLoadFail = false;
+            isLoaded = false;
             AppActivity.instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mBannerAdView.loadAd();
                 }
             });
-            isLoadFail = false;
-            isLoaded = false;
         }
     }
     public boolean isReady(){
@@ -137,9 +137,9 @@ public class BannerAD {
             public void run() {
                 mBannerAdView.setVisibility(View.INVISIBLE);
                 if( isLoaded ) {
-                    mBannerAdView.loadAd();
                     isLoadFail = false;
                     isLoaded = false;
+                    mBannerAdView.loadAd();
                 }
             }
         });

@@ -172,14 +172,14 @@ public class FeedListAD {
      */
     private void reLoadAD(){
         if(isLoadFail){
+            isLoadFail = false;
+            isLoaded = false;
             AppActivity.instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mFeedList.loadAd();
                 }
             });
-            isLoadFail = false;
-            isLoaded = false;
         }
     }
     /**
@@ -195,9 +195,9 @@ public class FeedListAD {
                     // Removes the old feed view before loading, so the next showAD adds just the
                     // new one.
                     mContainer.removeAllViews();
-                    mFeedList.loadAd();
                     isLoadFail = false;
                     isLoaded = false;
+                    mFeedList.loadAd();
                 }
             }
         });
