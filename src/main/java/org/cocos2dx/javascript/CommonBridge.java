@@ -105,14 +105,14 @@ public class CommonBridge {
     }
 
     public static boolean WXLogin() {
-        boolean isInstalled = MyApplication.c.isWXAppInstalled();
+        boolean isInstalled = MyApplication.wxApi.isWXAppInstalled();
         if (isInstalled){
-            Log.d("Common_Bridge","WXLogin!!");
+            Log.d(TAG,"WXLogin!!");
             AppActivity.instance.isShowSplash = false;
             final SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo";
-            MyApplication.c.sendReq(req);
+            MyApplication.wxApi.sendReq(req);
             return true;
         }else{
             return false;
@@ -138,7 +138,7 @@ public class CommonBridge {
         event_data.put("label", "null");
         EventIoHolder.getHolder().trackEvent(data, event_data);
         HashMap<String, Object> eventValue = new HashMap<String, Object>();
-        AppsFlyerLib.getInstance().logEvent(MyApplication.a,data,eventValue);
+        AppsFlyerLib.getInstance().logEvent(MyApplication.instance,data,eventValue);
 
         return true;
     }
@@ -160,7 +160,7 @@ public class CommonBridge {
 
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put(paramName,value);
-        AppsFlyerLib.getInstance().logEvent(MyApplication.a,data,eventValue);
+        AppsFlyerLib.getInstance().logEvent(MyApplication.instance,data,eventValue);
         return true;
     }
 
@@ -184,7 +184,7 @@ public class CommonBridge {
 
         Map<String, Object> eventValue = new HashMap<String, Object>();
         eventValue.put(paramName,value);
-        AppsFlyerLib.getInstance().logEvent(MyApplication.a,data,eventValue);
+        AppsFlyerLib.getInstance().logEvent(MyApplication.instance,data,eventValue);
 
         return true;
     }
@@ -230,7 +230,7 @@ public class CommonBridge {
            @Override
            public void run() {
                AppActivity.instance.finish();
-               Utils.putBoolean(MyApplication.a, "frist_open_key", true);
+               Utils.putBoolean(MyApplication.instance, "frist_open_key", true);
            }
        });
        return true;
@@ -260,8 +260,8 @@ public class CommonBridge {
 
     // 判断是否是第一次打开app，true是第一次打开app
     public static boolean isFristOpen(){
-        Log.d(TAG,"" + Utils.getBoolean(MyApplication.a, "frist_open_key", true));
-        return Utils.getBoolean(MyApplication.a, "frist_open_key", true);
+        Log.d(TAG,"" + Utils.getBoolean(MyApplication.instance, "frist_open_key", true));
+        return Utils.getBoolean(MyApplication.instance, "frist_open_key", true);
     }
 
     // 实名认证

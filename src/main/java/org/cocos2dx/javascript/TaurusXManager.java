@@ -40,7 +40,7 @@ public class TaurusXManager {
                 .build());
         TaurusXAds.getDefault().setNetworkDebugMode(true);
         TaurusXAds.getDefault().setDownloadConfirmNetwork(1);
-        TaurusXAds.getDefault().init(MyApplication.a, APPID);
+        TaurusXAds.getDefault().init(MyApplication.instance, APPID);
     }
 
     public void initAD(){
