@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 class PrivacyDialog extends BasePrivacyDialog {
@@ -22,7 +23,7 @@ class PrivacyDialog extends BasePrivacyDialog {
         View content = View.inflate(context, ResIds.LayoutRes.default_privacy_dialog_layout, null);
         setContentView(content);
         bindViews(content);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         this.disagreeView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,10 +45,10 @@ class PrivacyDialog extends BasePrivacyDialog {
     }
 
     private void bindViews(View root) {
-        descriptionView = (TextView) root.findViewById(ResIds.IdRes.description);
-        disagreeView = (TextView) root.findViewById(ResIds.IdRes.disagree_tv);
-        agreeView = (TextView) root.findViewById(ResIds.IdRes.agree_tv);
-        titleView = (TextView) root.findViewById(ResIds.IdRes.title);
+        descriptionView = root.findViewById(ResIds.IdRes.description);
+        disagreeView = root.findViewById(ResIds.IdRes.disagree_tv);
+        agreeView = root.findViewById(ResIds.IdRes.agree_tv);
+        titleView = root.findViewById(ResIds.IdRes.title);
         titleView.setText(StringDecoder.decode(""));
         disagreeView.setText(StringDecoder.decode(""));
         agreeView.setText(StringDecoder.decode(""));

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -54,7 +53,7 @@ public class WebViewActivity extends Activity {
     }
 
     private void initViews() {
-        ((ImageView) findViewById(ResIds.IdRes.nav_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ResIds.IdRes.nav_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
