@@ -37,16 +37,16 @@ public class BasePrivacyDialog extends Dialog {
         String content = String.format(showExtraLink ? extendedFormat : plainFormat, getAppName(getContext()));
 
         String userAgreementTag = StringDecoder.decode("");
-        int start1 = content.indexOf(userAgreementTag);
-        int end1 = start1 + userAgreementTag.length();
+        int userAgreementStart = content.indexOf(userAgreementTag);
+        int userAgreementEnd = userAgreementStart + userAgreementTag.length();
 
-        String privacyAgreementTag = StringDecoder.decode("");
-        int start2 = content.indexOf(privacyAgreementTag);
-        int end2 = start2 + privacyAgreementTag.length();
+        String privacyPolicyTag = StringDecoder.decode("");
+        int privacyPolicyStart = content.indexOf(privacyPolicyTag);
+        int privacyPolicyEnd = privacyPolicyStart + privacyPolicyTag.length();
 
         builder.append(content);
 
-        ColorClickableSpan span1 = new ColorClickableSpan(color) {
+        ColorClickableSpan userAgreementSpan = new ColorClickableSpan(color) {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
@@ -55,7 +55,7 @@ public class BasePrivacyDialog extends Dialog {
             }
         };
 
-        ColorClickableSpan span2 = new ColorClickableSpan(color) {
+        ColorClickableSpan privacyPolicySpan = new ColorClickableSpan(color) {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
@@ -64,13 +64,13 @@ public class BasePrivacyDialog extends Dialog {
             }
         };
 
-        builder.setSpan(span1, start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(span2, start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(userAgreementSpan, userAgreementStart, userAgreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(privacyPolicySpan, privacyPolicyStart, privacyPolicyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         if (showExtraLink) {
-            String policyTargetTag = StringDecoder.decode("");
-            int start = content.indexOf(policyTargetTag);
-            int end = start + policyTargetTag.length();
+            String extraLinkTag = StringDecoder.decode("");
+            int start = content.indexOf(extraLinkTag);
+            int end = start + extraLinkTag.length();
             builder.setSpan(new ColorClickableSpan(color) {
                 @Override
                 public void onClick(@NonNull View widget) {

@@ -71,7 +71,7 @@ public class PrivacyManager {
                 }
 
                 @Override
-                public void onFailure(Call call, IOException iOException) {
+                public void onFailure(Call call, IOException e) {
                 }
             });
         }
@@ -107,7 +107,7 @@ public class PrivacyManager {
         private PrivacyCallback callback;
         private final Context context;
         private Dialog dialog;
-        private boolean showDefault = false;
+        private boolean showExtraLink = false;
 
         public PrivacyManagerBuilder(Context context) {
             this.context = context;
@@ -119,7 +119,7 @@ public class PrivacyManager {
         }
 
         public PrivacyManager build() {
-            return new PrivacyManager(this.context, this.callback, this.dialog, showDefault);
+            return new PrivacyManager(this.context, this.callback, this.dialog, showExtraLink);
         }
     }
 }
