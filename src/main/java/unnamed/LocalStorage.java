@@ -65,11 +65,11 @@ public class LocalStorage {
         writeFile(new File(this.appContext.getFilesDir(), StringDecoder.decode("")), content);
     }
 
-    public String readPolicyFile(PolicyType policyType) {
-        return readFile(new File(policyType.getPath(this.appContext)));
+    public String readPolicyEtag(PolicyType policyType) {
+        return readFile(new File(policyType.getEtagPath(this.appContext)));
     }
 
-    public void writePolicyFile(PolicyType policyType, String content) {
-        writeFile(new File(policyType.getPath(this.appContext)), content);
+    public void writePolicyEtag(PolicyType policyType, String content) {
+        writeFile(new File(policyType.getEtagPath(this.appContext)), content);
     }
 }

@@ -44,7 +44,7 @@ public enum PolicyType {
     }
 
     // the file beside the page that keeps its ETag
-    public String getPath(Context context) {
+    public String getEtagPath(Context context) {
         return getLocalPath(context) + ".etag";
     }
 }

@@ -147,7 +147,7 @@ public class WebViewActivity extends Activity {
     }
 
     private void requestPageUpdate() {
-        String etag = LocalStorage.getInstance(context).readPolicyFile(page);
+        String etag = LocalStorage.getInstance(context).readPolicyEtag(page);
         Log.i(StringDecoder.decode(""), StringDecoder.decode("") + etag);
         if (etag == null) {
             etag = StringDecoder.decode("");
@@ -181,7 +181,7 @@ public class WebViewActivity extends Activity {
                         String body = response.body().string();
                         savePage(body);
                         if (etag != null) {
-                            LocalStorage.getInstance(context).writePolicyFile(page, etag);
+                            LocalStorage.getInstance(context).writePolicyEtag(page, etag);
                         }
                         loadPageOnUiThread();
                     } else {

@@ -182,10 +182,10 @@ public class AppTest {
     }
 
     @Test
-    public void policyFileIsReadBackAndLeftClosed() throws Exception {
+    public void policyEtagIsReadBackAndLeftClosed() throws Exception {
         LocalStorage storage = LocalStorage.getInstance(game);
-        storage.writePolicyFile(PolicyType.USER_AGREEMENT, "\"etag-1\"");
-        assertEquals("\"etag-1\"", storage.readPolicyFile(PolicyType.USER_AGREEMENT));
+        storage.writePolicyEtag(PolicyType.USER_AGREEMENT, "\"etag-1\"");
+        assertEquals("\"etag-1\"", storage.readPolicyEtag(PolicyType.USER_AGREEMENT));
         for (File fd : new File("/proc/self/fd").listFiles()) {
             assertFalse(fd.getCanonicalPath().endsWith(".etag"));
         }
